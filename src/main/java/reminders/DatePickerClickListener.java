@@ -1,0 +1,35 @@
+package reminders;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import ecz.grade7.english.atodoReminders.MainActivity;
+
+import java.util.Calendar;
+
+public final class DatePickerClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Calendar calendar;
+    public final TextView dateView;
+    public final long minDateMillis;
+
+    public DatePickerClickListener(MainActivity activity, TextView dateView, Calendar calendar, long minDateMillis) {
+        this.activity = activity;
+        this.dateView = dateView;
+        this.calendar = calendar;
+        this.minDateMillis = minDateMillis;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DateSetListener DateSetListener = new DateSetListener(this);
+        int year = this.calendar.get(1);
+        int month = this.calendar.get(2);
+        int day = this.calendar.get(5);
+        MainActivity activity = this.activity;
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, DateSetListener, year, month, day);
+        datePickerDialog.show();
+        datePickerDialog.getDatePicker().setMinDate(this.minDateMillis);
+    }
+}
