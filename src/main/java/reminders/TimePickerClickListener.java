@@ -22,7 +22,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TimeSetListener TimeSetListener = new TimeSetListener(this);
-        int hours = this.calendar.get(10);
+        int hours = this.calendar.get(11);
         int minutes = this.calendar.get(12);
         MainActivity activity = this.activity;
         TimePickerDialog timePickerDialog = new TimePickerDialog(activity, TimeSetListener, hours, minutes, false);

@@ -1,0 +1,43 @@
+package tasks;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.android.billingclient.api.ProductDetails;
+
+import ecz.grade7.english.R;
+import ecz.grade7.english.inapppurchase.activities.RemoveAdsActivity;
+import ecz.grade7.english.inapppurchase.activities.SubscriptionActivity;
+
+import f1.c_2;
+
+import java.util.ArrayList;
+
+public final class DeferredTask implements Runnable {
+    public final int index;
+    public final Activity activity;
+    public final ArrayList list;
+
+    public DeferredTask(int i, Activity activity, ArrayList list) {
+        this.index = i;
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public final void run() {
+        (this.index == 3 ? ((RemoveAdsActivity) activity).productDetailsList : ((SubscriptionActivity) activity).productDetailsList).addAll(list);
+        LinearLayout products = activity.findViewById(R.id.products);
+        for (Object product : list) {
+            Button button = new Button(activity);
+            button.setText(((ProductDetails) product).productId);
+            button.setOnClickListener(view -> billingClient().b(activity, (ProductDetails) product));
+            products.addView(button);
+        }
+    }
+
+    private c_2 billingClient() {
+        return this.index == 3 ? ((RemoveAdsActivity) activity).billingClient : ((SubscriptionActivity) activity).billingClient;
+    }
+}
