@@ -1,6 +1,6 @@
 package Q1;
 
-/** Stand-in for Google Play Billing (not served here): a purchase token or a product type. */
+/** Google Play Billing stand-in: a purchase token or a product type. */
 public final class E_2 {
     public String n;
 }

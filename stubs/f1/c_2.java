@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -14,13 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Google Play Billing's client (not served; its service can't be reached). Its store is the
- * SharedPreferences "billing_store": each purchase's JSON by its token. Unpaid unless a test sets paid.
- */
+/** Google Play Billing stand-in, the client. Its store: "billing_store", each purchase's JSON by its token. */
 public final class c_2 {
     /** Set by tests alone: purchase flows then buy. */
     public static boolean paid;
@@ -52,34 +47,29 @@ public final class c_2 {
     /** Acknowledges the purchase whose token is params.n. */
     public void a(E_2 params, b_2 listener) {
         String json = store.getString(params.n, null);
-        if (json == null) {
-            listener.d(new i_2(8, "Item not owned"));
-            return;
+        if (json != null) {
+            store.edit().putString(params.n, json.replace("\"acknowledged\":false", "\"acknowledged\":true")).apply();
         }
-        try {
-            store.edit().putString(params.n, new JSONObject(json).put("acknowledged", true).toString()).apply();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        listener.d(new i_2(0, ""));
+        listener.d(new i_2(json == null ? 8 : 0, ""));
     }
 
+    /** Answers each product asked for as JSON: productId, type. */
     public void d(List<String> productIds, String type, p_2 listener) {
-        ArrayList<ProductDetails> details = new ArrayList<>();
+        ArrayList<JSONObject> details = new ArrayList<>();
         for (String id : productIds) {
-            details.add(new ProductDetails(id, type));
+            details.add(new JSONObject(Map.of("productId", id, "type", type)));
         }
         listener.a(details);
     }
 
     /** The purchase flow. */
-    public void b(Activity activity, ProductDetails product) {
+    public void b(Activity activity, JSONObject product) {
         if (!paid) {
             purchasesUpdated.c(new i_2(1, "User canceled"), null);
             return;
         }
         String token = UUID.randomUUID().toString();
-        String json = new JSONObject(Map.of("productId", product.productId, "type", product.productType,
+        String json = new JSONObject(Map.of("productId", product.optString("productId"), "type", product.optString("type"),
                 "purchaseToken", token, "acknowledged", false)).toString();
         store.edit().putString(token, json).apply();
         purchasesUpdated.c(new i_2(0, ""), List.of(new Purchase(json)));

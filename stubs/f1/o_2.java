@@ -2,7 +2,7 @@ package f1;
 
 import java.util.List;
 
-/** Stand-in for Google Play Billing (not served here): the purchases-updated listener. */
+/** Google Play Billing stand-in: the purchases-updated listener. */
 public interface o_2 {
     void c(i_2 result, List list);
 }

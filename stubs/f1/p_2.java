@@ -2,7 +2,7 @@ package f1;
 
 import java.util.ArrayList;
 
-/** Stand-in for Google Play Billing (not served here): the product details listener. */
+/** Google Play Billing stand-in: the product details listener. */
 public interface p_2 {
     void a(ArrayList arrayList);
 }

@@ -8,12 +8,10 @@ import f1.b_2;
 import f1.i_2;
 
 public final class AcknowledgeCallback implements b_2 {
-    public final int index;
     public final SubscriptionActivity activity;
     public final Purchase purchase;
 
     public AcknowledgeCallback(int i, SubscriptionActivity activity, Purchase purchase) {
-        this.index = i;
         this.activity = activity;
         this.purchase = purchase;
     }

@@ -4,15 +4,13 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.android.billingclient.api.ProductDetails;
-
 import ecz.grade7.english.R;
 import ecz.grade7.english.inapppurchase.activities.RemoveAdsActivity;
 import ecz.grade7.english.inapppurchase.activities.SubscriptionActivity;
 
-import f1.c_2;
-
 import java.util.ArrayList;
+
+import org.json.JSONObject;
 
 public final class DeferredTask implements Runnable {
     public final int index;
@@ -31,13 +29,10 @@ public final class DeferredTask implements Runnable {
         LinearLayout products = activity.findViewById(R.id.products);
         for (Object product : list) {
             Button button = new Button(activity);
-            button.setText(((ProductDetails) product).productId);
-            button.setOnClickListener(view -> billingClient().b(activity, (ProductDetails) product));
+            button.setText(((JSONObject) product).optString("productId"));
+            button.setOnClickListener(view -> (this.index == 3 ? ((RemoveAdsActivity) activity).billingClient
+                    : ((SubscriptionActivity) activity).billingClient).b(activity, (JSONObject) product));
             products.addView(button);
         }
-    }
-
-    private c_2 billingClient() {
-        return this.index == 3 ? ((RemoveAdsActivity) activity).billingClient : ((SubscriptionActivity) activity).billingClient;
     }
 }

@@ -6,10 +6,7 @@ import f1.o_2;
 import java.util.List;
 
 public final class PurchasesUpdatedCallback implements o_2 {
-    public final int index;
-
     public PurchasesUpdatedCallback(int i) {
-        this.index = i;
     }
 
     @Override

@@ -21,7 +21,6 @@ public final class Purchase {
         return c.optString("purchaseToken", null);
     }
 
-    /** The product ids. */
     public List<String> a() {
         return List.of(c.optString("productId"));
     }

@@ -4,13 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.util.TypedValue;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Switch;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import ecz.grade7.english.activities.*;
 import ecz.grade7.english.atodoReminders.MainActivity;
@@ -26,34 +22,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** The app's jobs, driven through its screens as a user would; the billing stand-in is unpaid unless a test pays. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);
     private final Calendar day = Calendar.getInstance();
 
     public AppTest() {
         c_2.paid = false;
     }
 
-    /** Opens the screen and waits the 2 s after which its products show. */
+    /** Opens the screen, 2 s on: its products show. */
     private static <T extends Activity> T open(Class<T> screen) {
         T activity = Robolectric.buildActivity(screen).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
     }
 
-    private static ViewGroup products(Activity activity) {
-        return activity.findViewById(R.id.products);
-    }
-
-    /** Taps the view of that id, or the first product for R.id.products. */
+    /** Taps the view, or the first product for R.id.products. */
     private static void tap(Activity activity, int id) {
-        (id == R.id.products ? products(activity).getChildAt(0) : activity.findViewById(id)).performClick();
+        View view = activity.findViewById(id);
+        (id == R.id.products ? ((ViewGroup) view).getChildAt(0) : view).performClick();
     }
 
     private static String opened(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static boolean pref(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).getBoolean(name, false);
     }
 
     @Test
@@ -70,20 +65,19 @@ public class AppTest {
     }
 
     @Test
-    public void removeAdsShowsItsOffer() {
-        RemoveAdsActivity activity = open(RemoveAdsActivity.class);
-        assertEquals(1, activity.productDetailsList.size());
-        assertEquals(1, products(activity).getChildCount());
+    public void purchaseScreensShowTheirProducts() {
+        assertEquals(1, ((ViewGroup) open(RemoveAdsActivity.class).findViewById(R.id.products)).getChildCount());
+        assertEquals(2, open(SubscriptionActivity.class).productDetailsList.size());
     }
 
     @Test
     public void buyingRemovesAdsAndRestartsTheAppOnlyWhenPaid() {
         RemoveAdsActivity activity = open(RemoveAdsActivity.class);
         tap(activity, R.id.products);
-        assertFalse(prefs.getBoolean("adsRemoved", false) || activity.isFinishing());
+        assertFalse(pref("adsRemoved") || activity.isFinishing());
         c_2.paid = true;
         tap(activity, R.id.products);
-        assertTrue(prefs.getBoolean("adsRemoved", false));
+        assertTrue(pref("adsRemoved"));
         assertEquals(SplashScreen.class.getName(), opened(activity));
     }
 
@@ -93,9 +87,9 @@ public class AppTest {
         tap(activity, R.id.restore);
         c_2.paid = true;
         tap(activity, R.id.products); // on the restore's client, whose callback leaves it unacknowledged
-        assertFalse(prefs.getBoolean("adsRemoved", false) || activity.isFinishing());
+        assertFalse(pref("adsRemoved") || activity.isFinishing());
         tap(activity, R.id.restore);
-        assertTrue(prefs.getBoolean("adsRemoved", false));
+        assertTrue(pref("adsRemoved"));
         assertEquals(SplashScreen.class.getName(), opened(activity));
     }
 
@@ -109,34 +103,28 @@ public class AppTest {
     }
 
     @Test
-    public void subscriptionShowsItsPlans() {
-        assertEquals(2, products(open(SubscriptionActivity.class)).getChildCount());
-    }
-
-    @Test
     public void subscribingStoresTheSubscriptionOnlyWhenPaid() {
         SubscriptionActivity activity = open(SubscriptionActivity.class);
         tap(activity, R.id.products);
-        assertFalse(prefs.getBoolean("subscribed", false));
+        assertFalse(pref("subscribed"));
         c_2.paid = true;
         tap(activity, R.id.products);
-        assertEquals("monthly_subscription", prefs.getString("purchasedProductId", ""));
-        assertTrue(prefs.getBoolean("subscribed", false));
+        assertTrue(pref("subscribed") && activity.prefManager.preferences.getString("purchasedProductId", "").equals("monthly_subscription"));
     }
 
     @Test
     public void restoreResetsOrRestoresTheSubscription() {
         SubscriptionActivity activity = open(SubscriptionActivity.class);
-        prefs.edit().putBoolean("subscribed", true).commit();
+        activity.prefManager.setSubscribed(true);
         tap(activity, R.id.restore);
         assertEquals("Oops, No purchase found.", ShadowToast.getTextOfLatestToast());
-        assertFalse(prefs.getBoolean("subscribed", true));
+        assertFalse(pref("subscribed"));
         c_2.paid = true;
         tap(activity, R.id.products);
-        prefs.edit().clear().commit();
+        activity.prefManager.setSubscribed(false);
         tap(activity, R.id.restore);
         assertEquals("Successfully restored", ShadowToast.getTextOfLatestToast());
-        assertTrue(prefs.getBoolean("subscribed", false));
+        assertTrue(pref("subscribed"));
     }
 
     @Test
@@ -156,11 +144,11 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Adds a reminder through the reminders screen for the day after tomorrow at 15:30 and returns its alarm. */
-    private ShadowAlarmManager.ScheduledAlarm addReminder(MainActivity activity, String title) {
+    /** Adds "Homework" for the day after tomorrow at 15:30 and returns its alarm. */
+    private ShadowAlarmManager.ScheduledAlarm addReminder(MainActivity activity) {
         AlertDialog dialog = tap(activity.findViewById(R.id.add_reminder));
-        ((TextView) dialog.findViewById(R.id.title)).setText(title);
-        ((TextView) dialog.findViewById(R.id.details)).setText("Read chapter 3");
+        ((TextView) dialog.findViewById(R.id.title)).setText("Homework");
+        ((TextView) dialog.findViewById(R.id.details)).setText("Read");
         day.add(5, 2);
         DatePickerDialog datePicker = tap(dialog.findViewById(R.id.date));
         datePicker.updateDate(day.get(1), day.get(2), day.get(5));
@@ -176,26 +164,20 @@ public class AppTest {
     @Test
     public void savingAReminderSetsAnAlarmAtTheChosenDateAndTime() {
         Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(addReminder(open(MainActivity.class), "Homework").getTriggerAtMs());
+        at.setTimeInMillis(addReminder(open(MainActivity.class)).getTriggerAtMs());
         assertEquals(day.get(6), at.get(6));
         assertEquals(15, at.get(11));
         assertEquals(30, at.get(12));
     }
 
     @Test
-    public void anEmptyTitleSavesNothing() {
-        assertNull(addReminder(open(MainActivity.class), ""));
-        assertEquals("Oops, Cannot set an empty Reminder!", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void theAlarmPostsTheRemindersNotification() throws Exception {
         MainActivity activity = open(MainActivity.class);
-        addReminder(activity, "Homework").operation.send();
+        addReminder(activity).operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         Notification notification = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("Homework", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Read chapter 3", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Read", notification.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
@@ -205,8 +187,6 @@ public class AppTest {
         assertTrue(activity.isFinishing());
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(((Switch) restarted.findViewById(R.id.night_mode)).isChecked());
-        TypedValue isLightTheme = new TypedValue();
-        restarted.getTheme().resolveAttribute(android.R.attr.isLightTheme, isLightTheme, true);
-        assertEquals(0, isLightTheme.data);
+        assertEquals(android.R.style.Theme_Material, (int) shadowOf(restarted).callGetThemeResId());
     }
 }

@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
             Calendar calendar = Calendar.getInstance();
             dateView.setOnClickListener(new DatePickerClickListener(this, dateView, calendar, System.currentTimeMillis() - 1000));
             timeView.setOnClickListener(new TimePickerClickListener(this, timeView, calendar));
-            new AlertDialog.Builder(this).setView(view).setNegativeButton(android.R.string.cancel, null).setPositiveButton("Save",
+            new AlertDialog.Builder(this).setView(view).setPositiveButton("Save",
                     new SaveReminderListener(this, view.findViewById(R.id.title), view.findViewById(R.id.details), view.findViewById(R.id.location), calendar)).show();
         });
     }

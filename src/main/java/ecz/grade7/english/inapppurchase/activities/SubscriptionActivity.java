@@ -35,9 +35,7 @@ public class SubscriptionActivity extends Activity {
         findViewById(R.id.restore).setOnClickListener(new SubscriptionClickListener(this, 0));
         findViewById(R.id.continue_button).setOnClickListener(new SubscriptionClickListener(this, 1));
         findViewById(R.id.manage).setOnClickListener(new SubscriptionClickListener(this, 2));
-        j_2 pendingParams = new j_2();
-        pendingParams.a = true;
-        billingClient = new c_2(pendingParams, this, new RestorePurchasesListener(this));
+        billingClient = new c_2(new j_2(), this, new RestorePurchasesListener(this));
         billingClient.f(new BillingConnectionListener(25, this));
     }
 }
