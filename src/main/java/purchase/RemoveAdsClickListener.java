@@ -23,11 +23,9 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         RemoveAdsActivity removeAdsActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                removeAdsActivity.getClass();
                 j_2 pendingParams = new j_2();
                 pendingParams.a = true;
                 pendingParams.b = false;
@@ -40,7 +38,6 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 }
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             default:
-                removeAdsActivity.getClass();
                 removeAdsActivity.startActivity(new Intent(removeAdsActivity, MainActivity_Eng_Grade_seven_Zm.class));
                 removeAdsActivity.finish();
                 return;

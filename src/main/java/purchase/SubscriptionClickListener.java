@@ -21,23 +21,19 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         SubscriptionActivity subscriptionActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                subscriptionActivity.getClass();
                 Log.d("RestorePurchases", "Restoring purchases...");
                 E_2 queryParams = new E_2();
                 queryParams.n = "subs";
                 subscriptionActivity.billingClient.e(queryParams, new RestorePurchasesListener(subscriptionActivity));
                 return;
             case 1:
-                subscriptionActivity.getClass();
                 subscriptionActivity.startActivity(new Intent(subscriptionActivity, MainActivity_Eng_Grade_seven_Zm.class));
                 subscriptionActivity.finish();
                 return;
             default:
-                subscriptionActivity.getClass();
                 subscriptionActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
         }

@@ -23,12 +23,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DateSetListener DateSetListener = new DateSetListener(this);
         int year = this.calendar.get(1);
         int month = this.calendar.get(2);
         int day = this.calendar.get(5);
-        MainActivity activity = this.activity;
-        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, DateSetListener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new DateSetListener(this), year, month, day);
         datePickerDialog.show();
         datePickerDialog.getDatePicker().setMinDate(this.minDateMillis);
     }

@@ -4,8 +4,6 @@ import android.app.DatePickerDialog;
 import android.util.Log;
 import android.widget.DatePicker;
 
-import ecz.grade7.english.atodoReminders.MainActivity;
-
 import java.text.DateFormatSymbols;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -17,9 +15,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        DatePickerClickListener parent = this.parent;
-        MainActivity activity = parent.activity;
-        activity.getClass();
         DateFormatSymbols dateFormatSymbols = new DateFormatSymbols();
         String mon = dateFormatSymbols.getMonths()[month];
         parent.dateView.setText(day + " " + mon);

@@ -30,14 +30,11 @@ public final class SaveReminderListener implements DialogInterface.OnClickListen
         String details = this.detailsField.getText().toString();
         String location = this.locationField.getText().toString();
         if (title.length() == 0) {
-            MainActivity activity = this.activity;
-            activity.getClass();
-            Toast.makeText(activity, "Oops, Cannot set an empty Reminder!", 0).show();
+            Toast.makeText(this.activity, "Oops, Cannot set an empty Reminder!", 0).show();
             return;
         }
         try {
-            MainActivity activity2 = this.activity;
-            MainActivity.saveReminder(activity2, title, details, location);
+            MainActivity.saveReminder(this.activity, title, details, location);
             MainActivity.scheduleReminder(this.activity, MainActivity.getReminderId(this.activity, title), this.calendar.getTimeInMillis());
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,13 +16,12 @@ public final class ThemeToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        MainActivity activity = this.activity;
         if (isChecked) {
-            SharedPreferences.Editor edit = ((SharedPreferences) activity.preferenceHelper.preferences).edit();
+            SharedPreferences.Editor edit = activity.preferenceHelper.preferences.edit();
             edit.putBoolean("NightMode", true);
             edit.apply();
         } else {
-            SharedPreferences.Editor edit2 = ((SharedPreferences) activity.preferenceHelper.preferences).edit();
+            SharedPreferences.Editor edit2 = activity.preferenceHelper.preferences.edit();
             edit2.putBoolean("NightMode", false);
             edit2.apply();
         }

@@ -21,11 +21,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimeSetListener TimeSetListener = new TimeSetListener(this);
         int hours = this.calendar.get(11);
         int minutes = this.calendar.get(12);
-        MainActivity activity = this.activity;
-        TimePickerDialog timePickerDialog = new TimePickerDialog(activity, TimeSetListener, hours, minutes, false);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this.activity, new TimeSetListener(this), hours, minutes, false);
         timePickerDialog.show();
         timePickerDialog.getButton(-2).setTextColor(-7829368);
         timePickerDialog.getButton(-1).setTextColor(-7829368);
