@@ -23,9 +23,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int year = this.calendar.get(1);
-        int month = this.calendar.get(2);
-        int day = this.calendar.get(5);
+        int year = this.calendar.get(Calendar.YEAR);
+        int month = this.calendar.get(Calendar.MONTH);
+        int day = this.calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new DateSetListener(this), year, month, day);
         datePickerDialog.show();
         datePickerDialog.getDatePicker().setMinDate(this.minDateMillis);

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.DatePicker;
 
 import java.text.DateFormatSymbols;
+import java.util.Calendar;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DatePickerClickListener parent;
@@ -18,9 +19,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         DateFormatSymbols dateFormatSymbols = new DateFormatSymbols();
         String mon = dateFormatSymbols.getMonths()[month];
         parent.dateView.setText(day + " " + mon);
-        parent.calendar.set(1, year);
-        parent.calendar.set(2, month);
-        parent.calendar.set(5, day);
+        parent.calendar.set(Calendar.YEAR, year);
+        parent.calendar.set(Calendar.MONTH, month);
+        parent.calendar.set(Calendar.DAY_OF_MONTH, day);
         Log.d("MainActivity", "onDateSet: Date has been set successfully");
     }
 }

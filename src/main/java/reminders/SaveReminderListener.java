@@ -30,7 +30,7 @@ public final class SaveReminderListener implements DialogInterface.OnClickListen
         String details = this.detailsField.getText().toString();
         String location = this.locationField.getText().toString();
         if (title.length() == 0) {
-            Toast.makeText(this.activity, "Oops, Cannot set an empty Reminder!", 0).show();
+            Toast.makeText(this.activity, "Oops, Cannot set an empty Reminder!", Toast.LENGTH_SHORT).show();
             return;
         }
         try {

@@ -1,6 +1,8 @@
 package reminders;
 
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +23,12 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int hours = this.calendar.get(11);
-        int minutes = this.calendar.get(12);
+        int hours = this.calendar.get(Calendar.HOUR_OF_DAY);
+        int minutes = this.calendar.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(this.activity, new TimeSetListener(this), hours, minutes, false);
         timePickerDialog.show();
-        timePickerDialog.getButton(-2).setTextColor(-7829368);
-        timePickerDialog.getButton(-1).setTextColor(-7829368);
-        timePickerDialog.getButton(-3).setTextColor(-7829368);
+        timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
+        timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.GRAY);
+        timePickerDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.GRAY);
     }
 }

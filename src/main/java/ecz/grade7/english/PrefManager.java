@@ -7,7 +7,7 @@ public final class PrefManager {
     public final SharedPreferences preferences;
 
     public PrefManager(Context context) {
-        this.preferences = context.getSharedPreferences("prefs", 0);
+        this.preferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
     }
 
     public void putString(String key, String value) {

@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
     }
 
     static SQLiteDatabase database(Context context) {
-        SQLiteDatabase database = context.openOrCreateDatabase("reminders.db", 0, null);
+        SQLiteDatabase database = context.openOrCreateDatabase("reminders.db", MODE_PRIVATE, null);
         database.execSQL("CREATE TABLE IF NOT EXISTS reminders (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, details TEXT, location TEXT)");
         return database;
     }
